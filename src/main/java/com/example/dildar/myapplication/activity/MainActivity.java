@@ -42,7 +42,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.amazonaws.com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -87,6 +86,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -229,6 +229,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         moPubView = (MoPubView) findViewById(R.id.adview);
         adMobView = (RelativeLayout) findViewById(R.id.adMobView);
         topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        adTMBannerAdView = (TMBannerAdView) findViewById(R.id.adTMBannerAdView);
 
         topLayout.setVisibility(View.GONE);
         adMobView.setVisibility(View.GONE);
@@ -697,7 +698,6 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
             } else if (adNetworkType == 5) {
 
-                // adTMBannerAdView is never assigned in this class.
                 adTMBannerAdView.setVisibility(View.VISIBLE);
 
                 if (!isLiveAPK2()) {
@@ -918,9 +918,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         Splash0 fragmentSplash0 = (Splash0) getSupportFragmentManager().findFragmentByTag("Splash0");
         if (fragmentSplash0 != null) {
             if (fragmentSplash0.handler != null) {
-                // removeCallbacks(null) removes every pending runnable on the splash handler, so
-                // the splash cannot navigate on its own.
-                fragmentSplash0.handler.removeCallbacks(null);
+                // removeCallbacksAndMessages(null) removes every pending runnable on the splash
+                // handler, so the splash cannot navigate on its own.
+                fragmentSplash0.handler.removeCallbacksAndMessages(null);
             }
 
         }
@@ -1576,7 +1576,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         // Odd codes clear the back stack because they come from the drawer; the content-area
         // buttons push without clearing. 6 to 10 and 12 come from the layout buttons in onCreate,
-        // and 2, 4, 11 and 13 from the drawer.
+        // and 2 to 5, 11 and 13 from the drawer.
         if (interstitialType == 1) {
             startActivity(new Intent(MainActivity.this, ApplyWallpaperMain.class));
         } else if (interstitialType == 2) {
@@ -1908,6 +1908,12 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             clearBackStack();
         } else if (itemId == R.id.navigation_apply) {
             interstitialType = 2;
+            showInterstitial();
+        } else if (itemId == R.id.navigation_icons) {
+            interstitialType = 3;
+            showInterstitial();
+        } else if (itemId == R.id.navigation_request) {
+            interstitialType = 5;
             showInterstitial();
         } else if (itemId == R.id.navigation_wall) {
             interstitialType = 4;

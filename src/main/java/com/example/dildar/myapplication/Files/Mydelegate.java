@@ -1,0 +1,8 @@
+package com.example.dildar.myapplication.Files;
+
+public interface Mydelegate {
+
+    Object inBackground();
+
+    void onFinish(Object output);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (no ad server here): only what MainActivity calls.
+package com.applovin.mediation;
+
+public interface MaxError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (no ad server here): only what MainActivity calls.
+package com.facebook.ads;
+
+public interface Ad {
+}

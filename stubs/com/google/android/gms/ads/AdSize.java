@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (no ad server here): only what MainActivity calls.
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    BANNER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tapdaq SDK (no ad server here): only what MainActivity calls.
+package com.tapdaq.sdk.adnetworks;
+
+public class TDMediatedNativeAd {
+}

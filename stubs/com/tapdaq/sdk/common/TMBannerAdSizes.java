@@ -1,0 +1,6 @@
+// Stand-in for the Tapdaq SDK (no ad server here): only what MainActivity calls.
+package com.tapdaq.sdk.common;
+
+public enum TMBannerAdSizes {
+    SMART
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Vungle SDK 6 (no ad server here): only what MainActivity calls.
+package com.vungle.warren;
+
+public class AdConfig {
+
+    public enum AdSize {
+        BANNER
+    }
+}

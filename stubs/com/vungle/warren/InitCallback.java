@@ -1,0 +1,13 @@
+// Stand-in for the Vungle SDK 6 (no ad server here): only what MainActivity calls.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface InitCallback {
+
+    void onSuccess();
+
+    void onError(VungleException exception);
+
+    void onAutoCacheAdAvailable(String placementId);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Vungle SDK 6 (no ad server here): only what MainActivity calls.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface LoadAdCallback {
+
+    void onAdLoad(String id);
+
+    void onError(String id, VungleException exception);
+}
