@@ -60,7 +60,9 @@ public class FragmentWallpapersList extends AppCompatDialogFragment {
                 if (imageView == null) {
                     imageView = new NetworkImageView(mainActivity);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    imageView.setLayoutParams(new AdapterView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 480));
+                    // Cells keep a phone screen's 9:16 shape.
+                    int width = getResources().getDisplayMetrics().widthPixels / mainActivity.gridSize;
+                    imageView.setLayoutParams(new AdapterView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 16 / 9));
                 }
                 imageView.setImageUrl(wallpapers.get(position).optString("url"), imageLoader);
                 return imageView;
