@@ -2,6 +2,7 @@ package com.example.dildar.myapplication.Files;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -15,6 +16,18 @@ import org.json.JSONObject;
  */
 public class CallService {
 
+    private static RequestQueue requestQueue;
+
+    /**
+     * The app's one request queue, so Volley starts its threads once.
+     */
+    public static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public CallService(String url, String progressText, boolean showProgress, int method, JSONObject params, Context context, final VolleyMethods volleyMethods) {
         JsonObjectRequest request = new JsonObjectRequest(method, url, params, new Response.Listener<JSONObject>() {
             @Override
@@ -27,6 +40,6 @@ public class CallService {
                 volleyMethods.onErrorResponse(error);
             }
         });
-        Volley.newRequestQueue(context.getApplicationContext()).add(request);
+        getRequestQueue(context).add(request);
     }
 }

@@ -11,15 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.example.dildar.myapplication.Files.CallService;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
 
 import st.nokia.nokia8.nokia8point2theme.theme.wallpapers.R;
 
 /**
- * Shows MainActivity.selectedWallpaper; Apply sets it as the device wallpaper.
+ * Shows MainActivity.selectedWallpaper; Apply, enabled once it has loaded, sets it as the device
+ * wallpaper.
  */
 public class ApplyWallpaperMain extends AppCompatActivity {
 
@@ -31,11 +32,13 @@ public class ApplyWallpaperMain extends AppCompatActivity {
         setContentView(R.layout.activity_apply_wallpaper);
 
         final ImageView wallpaperImage = (ImageView) findViewById(R.id.wallpaperImage);
-        Volley.newRequestQueue(this).add(new ImageRequest(MainActivity.selectedWallpaper, new Response.Listener<Bitmap>() {
+        final View applyButton = findViewById(R.id.applyButton);
+        CallService.getRequestQueue(this).add(new ImageRequest(MainActivity.selectedWallpaper, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
                 wallpaper = response;
                 wallpaperImage.setImageBitmap(response);
+                applyButton.setEnabled(true);
             }
         }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
             @Override
@@ -44,13 +47,10 @@ public class ApplyWallpaperMain extends AppCompatActivity {
             }
         }));
 
-        findViewById(R.id.applyButton).setOnClickListener(new View.OnClickListener() {
+        applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
-                    if (wallpaper == null) {
-                        throw new IOException("not loaded");
-                    }
                     WallpaperManager.getInstance(ApplyWallpaperMain.this).setBitmap(wallpaper);
                     Toast.makeText(ApplyWallpaperMain.this, "Wallpaper applied", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
+import com.example.dildar.myapplication.Files.CallService;
 import com.example.dildar.myapplication.activity.MainActivity;
 
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class FragmentWallpapersList extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final MainActivity mainActivity = (MainActivity) getActivity();
         final ArrayList<JSONObject> wallpapers = getWallpapers(mainActivity);
-        final ImageLoader imageLoader = new ImageLoader(Volley.newRequestQueue(mainActivity), new ImageLoader.ImageCache() {
+        final ImageLoader imageLoader = new ImageLoader(CallService.getRequestQueue(mainActivity), new ImageLoader.ImageCache() {
             @Override
             public Bitmap getBitmap(String url) {
                 return null;
