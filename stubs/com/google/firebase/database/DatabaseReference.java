@@ -2,7 +2,8 @@
 // The database is the JSON file named by the system property firebase.database (by default
 // stubs/firebase/database.json). The node at the path reaches onDataChange on the main thread,
 // valued as Firebase values it: objects HashMap, arrays ArrayList, whole numbers Long, others
-// Double. A missing or unreadable file goes to onCancelled.
+// Double. A missing or unreadable file goes to onCancelled. A listener removed before then hears
+// nothing.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -18,10 +19,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    private static final Set<ValueEventListener> listeners = new HashSet<>();
 
     private final String path;
 
@@ -30,6 +35,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             String file = System.getProperty("firebase.database", "stubs/firebase/database.json");
@@ -41,7 +47,9 @@ public class DatabaseReference {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onDataChange(dataSnapshot);
+                    if (listeners.contains(listener)) {
+                        listener.onDataChange(dataSnapshot);
+                    }
                 }
             });
         } catch (IOException | JSONException e) {
@@ -49,11 +57,17 @@ public class DatabaseReference {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(databaseError);
+                    if (listeners.contains(listener)) {
+                        listener.onCancelled(databaseError);
+                    }
                 }
             });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private static Object toValue(Object json) throws JSONException {

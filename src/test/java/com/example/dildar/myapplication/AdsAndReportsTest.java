@@ -3,7 +3,7 @@ package com.example.dildar.myapplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -14,6 +14,7 @@ import com.example.dildar.myapplication.activity.MainActivity;
 import com.example.dildar.myapplication.fragment.FragmentWallpapersList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -32,6 +33,15 @@ public class AdsAndReportsTest extends AppTestBase {
         launchHome();
         Thread.sleep(300);
         idleFor(100);
+        assertEquals(1, reported("count"));
+    }
+
+    @Test
+    public void launchRecreatedBeforeTheDataArrivesIsReportedOnce() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).create().recreate().get();
+        idleFor(2000);
+        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).contains(MainActivity.appName));
+        Thread.sleep(300);
         assertEquals(1, reported("count"));
     }
 
@@ -72,8 +82,10 @@ public class AdsAndReportsTest extends AppTestBase {
         Object second = interstitial.get(activity);
         assertNotSame(first, second);
         click(R.id.wallpaperLayout);
-        assertSame(second, interstitial.get(activity));
+        assertNull(interstitial.get(activity));
         assertEquals(2, activity.adCountAdMob);
+        click(R.id.wallpaperLayout);
+        assertEquals(-1, activity.interstitialType);
     }
 
     @Test

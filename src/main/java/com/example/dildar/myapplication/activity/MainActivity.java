@@ -198,6 +198,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     InterstitialAd mInterstitialAd1;
     private MoPubInterstitial mInterstitialAd2;
     private MaxInterstitialAd interstitialAdMax;
+    private ValueEventListener dataListener;
     private MoPubView moPubView;
 
     @Override
@@ -422,11 +423,12 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference("All");
-        // addValueEventListener keeps listening, so every later change under "All" re-runs
-        // getData2. That rebuilds the lists and runs the ad setup again.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // The listener is removed at the first value, so later changes under "All" don't re-run
+        // getData2; onDestroy removes it if no value came.
+        dataListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                myRef.removeEventListener(this);
                 // Overwrites the cache for today's date, so the preference key used in onCreate
                 // exists on the next launch.
                 fullData = (HashMap<String, Object>) dataSnapshot.getValue();
@@ -1320,7 +1322,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // mInterstitialAdMob stays null until a load succeeds and is set to null again on failure.
+        // mInterstitialAdMob stays null until a load succeeds and is set to null again once shown or
+        // on a failure.
         // showInterstitial uses that null check as its readiness test.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, interstitialAdUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
@@ -1333,12 +1336,15 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                             public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                mInterstitialAdMob = null;
+                                onAddClosed();
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 super.onAdShowedFullScreenContent();
+                                mInterstitialAdMob = null;
                             }
 
                             @Override
@@ -1563,7 +1569,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         } else if (adNetworkType == 6) {
 
-            LoadInterstitial6();
+            if (interstitialAdMax != null && !interstitialAdMax.isReady()) {
+                LoadInterstitial6();
+            }
 
         } else if (adNetworkType == 7) {
 
@@ -1618,11 +1626,15 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * Releases ad objects before super.onDestroy; each one is null-checked because only the chosen
-     * network creates its objects.
+     * Removes a data listener that heard nothing and releases ad objects before super.onDestroy;
+     * each one is null-checked because only the chosen network creates its objects.
      */
     @Override
     protected void onDestroy() {
+        if (dataListener != null) {
+            FirebaseDatabase.getInstance().getReference("All").removeEventListener(dataListener);
+        }
+
         if (mInterstitialAd1 != null) {
             mInterstitialAd1.destroy();
         }
