@@ -23,7 +23,7 @@ public class AllIcons extends AppCompatActivity {
         setContentView(R.layout.grid);
 
         final TypedArray icons = getResources().obtainTypedArray(R.array.icons);
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         gridView.setNumColumns(4);
         gridView.setAdapter(new ArrayAdapter<Object>(this, 0, new Object[icons.length()]) {
             @Override

@@ -29,7 +29,7 @@ public class ApplyLauncherMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list);
 
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, launchers));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class ApplyWallpaperMain extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_wallpaper);
 
-        final ImageView wallpaperImage = (ImageView) findViewById(R.id.wallpaperImage);
+        final ImageView wallpaperImage = findViewById(R.id.wallpaperImage);
         final View applyButton = findViewById(R.id.applyButton);
         CallService.getRequestQueue(this).add(new ImageRequest(MainActivity.selectedWallpaper, new Response.Listener<Bitmap>() {
             @Override

@@ -220,28 +220,28 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         int density = metrics.densityDpi;
         // Screen width in inches plus one gives the column count. Example: 1080 px at 420 dpi
         // gives 2.57, cast to 2, then 3 columns.
-        gridSize = (int) (((double) width / density) / 1.0);
+        gridSize = (int) ((double) width / density);
         gridSize++;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        app_bar = (AppBarLayout) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.toolbar);
+        app_bar = findViewById(R.id.app_bar);
         app_bar.setVisibility(View.GONE);
 
-        moPubView = (MoPubView) findViewById(R.id.adview);
-        adMobView = (RelativeLayout) findViewById(R.id.adMobView);
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
-        adTMBannerAdView = (TMBannerAdView) findViewById(R.id.adTMBannerAdView);
+        moPubView = findViewById(R.id.adview);
+        adMobView = findViewById(R.id.adMobView);
+        topLayout = findViewById(R.id.topLayout);
+        adTMBannerAdView = findViewById(R.id.adTMBannerAdView);
 
         topLayout.setVisibility(View.GONE);
         adMobView.setVisibility(View.GONE);
 
-        applyHome = (LinearLayout) findViewById(R.id.applyHome);
-        applyLayout = (LinearLayout) findViewById(R.id.applyLayout);
-        iconLayout = (LinearLayout) findViewById(R.id.iconLayout);
-        wallpaperLayout = (LinearLayout) findViewById(R.id.wallpaperLayout);
-        wallpaperLayout2 = (LinearLayout) findViewById(R.id.wallpaperLayout2);
-        wallpaperLayout3 = (LinearLayout) findViewById(R.id.wallpaperLayout3);
-        previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
+        applyHome = findViewById(R.id.applyHome);
+        applyLayout = findViewById(R.id.applyLayout);
+        iconLayout = findViewById(R.id.iconLayout);
+        wallpaperLayout = findViewById(R.id.wallpaperLayout);
+        wallpaperLayout2 = findViewById(R.id.wallpaperLayout2);
+        wallpaperLayout3 = findViewById(R.id.wallpaperLayout3);
+        previewLayout = findViewById(R.id.previewLayout);
 
         applyHome.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -288,7 +288,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
             }
         });
-        toolbarTitle = (AppCompatTextView) toolbar.findViewById(R.id.toolbarTitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbarTitle);
 
         if (toolbar != null) {
             setSupportActionBar(this.toolbar);
@@ -301,7 +301,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         changeTab(new Splash0(), "Splash0");
@@ -627,7 +627,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                     @Override
                     public void onSuccess() {
 
-                        com.vungle.warren.LoadAdCallback bannerLoadCallback = new com.vungle.warren.LoadAdCallback() {
+                        LoadAdCallback bannerLoadCallback = new LoadAdCallback() {
                             @Override
                             public void onAdLoad(String id) {
                                 if (Banners.canPlayAd(bannerId, com.vungle.warren.AdConfig.AdSize.BANNER)) {
@@ -1152,7 +1152,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
         @Override
         public void onUnityBannerError(String s) {
-            Log.d("response4", "onUnityBannerError " + s.toString());
+            Log.d("response4", "onUnityBannerError " + s);
         }
     }
 
@@ -1517,7 +1517,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
     }
 
-    public class InterstitialListenerTapdaq extends com.tapdaq.sdk.listeners.TMAdListener {
+    public class InterstitialListenerTapdaq extends TMAdListener {
         @Override
         public void didLoad() {
         }
@@ -1804,13 +1804,13 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 0 &&
-                (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment") == null) {
+                getSupportFragmentManager().findFragmentByTag("HomeFragment") == null) {
             changeTab(new HomeFragment(), "HomeFragment");
         } else {
 
@@ -1851,9 +1851,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         LayoutInflater inflater = getLayoutInflater();
         View myView = inflater.inflate(R.layout.dialogue_exit, null);
-        AppCompatTextView ratingText = (AppCompatTextView) myView.findViewById(R.id.tvRating);
-        AppCompatTextView rateButton = (AppCompatTextView) myView.findViewById(R.id.btnRate);
-        AppCompatTextView cancelButton = (AppCompatTextView) myView.findViewById(R.id.btnCancel);
+        AppCompatTextView ratingText = myView.findViewById(R.id.tvRating);
+        AppCompatTextView rateButton = myView.findViewById(R.id.btnRate);
+        AppCompatTextView cancelButton = myView.findViewById(R.id.btnCancel);
         if (rateUsText.length() > 0) {
             ratingText.setText(rateUsText);
         }
@@ -1952,10 +1952,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             startActivity(intent5);
         } else if (itemId == R.id.shareThisApp) {
             clearBackStack();
-            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Sharing " + appName);
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing " + appName);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(sharingIntent, "Share " + appName));
         } else if (itemId == R.id.likeUsOnFacebook) {
             clearBackStack();
@@ -1964,7 +1964,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         else if (itemId == R.id.exitApp) {
             finish();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -21,7 +21,7 @@ public class RequestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request);
 
-        final EditText requestText = (EditText) findViewById(R.id.requestText);
+        final EditText requestText = findViewById(R.id.requestText);
         findViewById(R.id.sendButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
