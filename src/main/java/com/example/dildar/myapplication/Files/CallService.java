@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 import org.json.JSONObject;
 
 /**
- * Sends one request as soon as it is built; method is a Volley Request.Method (1 is POST) and
+ * Sends one request as soon as it is built; method is a Volley Request.Method, such as POST, and
  * params is the JSON body. The answer and any failure reach volleyMethods on the main thread.
  */
 public class CallService {

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -42,6 +43,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -1859,7 +1861,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         }
         builder.setView(myView);
         dialog3 = builder.create();
-        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2030,7 +2032,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         params.put("extra", getDate());
         params.put("type", 2);
         new CallService(serviceUrl, "", false,
-                1, new JSONObject(params), MainActivity.this,
+                Request.Method.POST, new JSONObject(params), MainActivity.this,
                 new VolleyMethods() {
                     @Override
                     public void onResponse(Object result) {
