@@ -189,9 +189,9 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
     public ArrayList<HashMap<String, Object>> fullDataQuestionsSelectedMobile = new ArrayList();
     public boolean isDataArrived = false;
-    int i = 0;
+    int unityBannerLoaded = 0;
 
-    AlertDialog dialog3;
+    AlertDialog exitDialog;
     public LinearLayout wallpaperLayout, wallpaperLayout2, wallpaperLayout3, previewLayout, applyHome, applyLayout, iconLayout;
 
     public int interstitialType = -1, adCount = -1, adCountAdMob = 0;
@@ -318,11 +318,11 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             getData();
         } else {
             MapStructure mapStructure = MapStructure.create(HashMap.class, String.class, Object.class);
-            // The cached copy comes back as Gson LinkedTreeMap nodes, not HashMap. getData2 relies
+            // The cached copy comes back as Gson LinkedTreeMap nodes, not HashMap. applyData relies
             // on typeOfData to pick the matching cast.
             fullData = (HashMap) PowerPreference.getDefaultFile().getMap(getDate(), mapStructure);
             typeOfData = 2;
-            getData2();
+            applyData();
         }
 
         getDeviceDetail();
@@ -376,10 +376,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * Only the existence of the key matters; the stored value is always an empty string.
      */
     public void setSharedPreference(String key) {
-        SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor2 = settings2.edit();
-        editor2.putString(key, "");
-        editor2.apply();
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(key, "");
+        editor.apply();
     }
 
     /**
@@ -407,7 +407,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     }
 
     /**
-     * fullDataAllApps is not reset here; getData2 reassigns it.
+     * fullDataAllApps is not reset here; applyData reassigns it.
      */
     public void clearData() {
         fullData = new HashMap();
@@ -426,7 +426,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference("All");
         // The listener is removed at the first value, so later changes under "All" don't re-run
-        // getData2; onDestroy removes it if no value came.
+        // applyData; onDestroy removes it if no value came.
         dataListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -435,7 +435,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                 // exists on the next launch.
                 fullData = (HashMap<String, Object>) dataSnapshot.getValue();
                 PowerPreference.getDefaultFile().putMap(getDate(), fullData);
-                getData2();
+                applyData();
             }
 
             @Override
@@ -450,7 +450,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
      * network chosen by adNetworkType. Keys that are absent keep their current values. A
      * non-numeric value for a numeric key throws NumberFormatException.
      */
-    public void getData2() {
+    public void applyData() {
         isDataArrived = true;
 
         if (fullData.containsKey("appNames")) {
@@ -515,14 +515,14 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         // must follow typeOfData. appBrand must name a node that has a "data2" list, or the
         // lookups fail.
         if (typeOfData == 1) {
-            HashMap selectedMobileData1 = (HashMap) fullData.get(appBrand);
+            HashMap selectedMobileData = (HashMap) fullData.get(appBrand);
             fullDataAllApps = ((HashMap<String, ArrayList<HashMap<String, Object>>>) fullData.get("Apps")).get("data1");
-            fullDataMobileDetail = ((HashMap<String, ArrayList<HashMap<String, Object>>>) selectedMobileData1).get("data2");
+            fullDataMobileDetail = ((HashMap<String, ArrayList<HashMap<String, Object>>>) selectedMobileData).get("data2");
         } else {
 
-            LinkedTreeMap selectedMobileData1 = (LinkedTreeMap) fullData.get(appBrand);
+            LinkedTreeMap selectedMobileData = (LinkedTreeMap) fullData.get(appBrand);
             fullDataAllApps = ((LinkedTreeMap<String, ArrayList<HashMap<String, Object>>>) fullData.get("Apps")).get("data1");
-            fullDataMobileDetail = ((LinkedTreeMap<String, ArrayList<HashMap<String, Object>>>) selectedMobileData1).get("data2");
+            fullDataMobileDetail = ((LinkedTreeMap<String, ArrayList<HashMap<String, Object>>>) selectedMobileData).get("data2");
 
         }
 
@@ -611,7 +611,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                     testMode = true;
 
                 }
-                UnityBanners.setBannerListener(new UnityBannerListener2());
+                UnityBanners.setBannerListener(new UnityBannerListener());
                 UnityAds.initialize(this, appId, testMode);
                 UnityAds.addListener(new UnityAdsListener());
 
@@ -775,8 +775,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
                 AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
 
-                List<String> tapdaq = Arrays.asList("661e3999-80b3-46b5-a29b-926aa389b304");
-                AppLovinSdk.getInstance(this).getSettings().setTestDeviceAdvertisingIds(tapdaq);
+                List<String> testDeviceIds = Arrays.asList("661e3999-80b3-46b5-a29b-926aa389b304");
+                AppLovinSdk.getInstance(this).getSettings().setTestDeviceAdvertisingIds(testDeviceIds);
 
                 AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
                     @Override
@@ -956,8 +956,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         try {
             for (int i = 0; i < fullDataAllApps.size(); i++) {
                 Gson gson = new Gson();
-                String param1json = gson.toJson(fullDataAllApps.get(i), Map.class);
-                JSONObject obj = new JSONObject(param1json);
+                String json = gson.toJson(fullDataAllApps.get(i), Map.class);
+                JSONObject obj = new JSONObject(json);
                 listDataForApps.add(obj);
             }
         } catch (JSONException e) {
@@ -977,8 +977,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         try {
             for (int i = 0; i < fullDataMobileDetail.size(); i++) {
                 Gson gson = new Gson();
-                String param1json = gson.toJson(fullDataMobileDetail.get(i), Map.class);
-                JSONObject obj = new JSONObject(param1json);
+                String json = gson.toJson(fullDataMobileDetail.get(i), Map.class);
+                JSONObject obj = new JSONObject(json);
                 if (obj.optString("type").equalsIgnoreCase(appName)) {
                     listDataForWallpapers.add(obj);
                 } else if (obj.optString("type").equalsIgnoreCase("Top")) {
@@ -1076,7 +1076,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             if (UnityAds.isReady()) {
                 Log.i("response4 ", "Interstitial Ready");
 
-                UnityAds.load(interstitialAdUnitId, new UnityAdsListener2());
+                UnityAds.load(interstitialAdUnitId, new UnityAdsLoadListener());
             } else {
                 Log.i("response4 ", "Interstitial Not Ready");
             }
@@ -1084,11 +1084,11 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
             if (UnityAds.isInitialized()) {
 
-                // i makes sure the Unity banner loads only once, even though onUnityAdsReady fires
-                // for every placement that becomes ready.
-                if (i == 0) {
+                // unityBannerLoaded makes sure the Unity banner loads only once, even though
+                // onUnityAdsReady fires for every placement that becomes ready.
+                if (unityBannerLoaded == 0) {
                     UnityBanners.loadBanner(MainActivity.this, bannerId);
-                    i = 1;
+                    unityBannerLoaded = 1;
                 }
             }
         }
@@ -1110,7 +1110,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         }
     }
 
-    private class UnityAdsListener2 implements IUnityAdsLoadListener {
+    private class UnityAdsLoadListener implements IUnityAdsLoadListener {
         @Override
         public void onUnityAdsAdLoaded(String s) {
             Log.d("response4", "onUnityAdsAdLoaded");
@@ -1123,7 +1123,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
     }
 
-    private class UnityBannerListener2 implements IUnityBannerListener {
+    private class UnityBannerListener implements IUnityBannerListener {
 
         @Override
         public void onUnityBannerLoaded(String placementId, View view) {
@@ -1789,10 +1789,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                 }
                 break;
             case R.id.othersButton:
-                Intent intent5 = new Intent();
-                intent5.setAction(Intent.ACTION_VIEW);
-                intent5.setData(Uri.parse(more_apps));
-                startActivity(intent5);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(more_apps));
+                startActivity(intent);
                 break;
         }
         return true;
@@ -1860,16 +1860,16 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             ratingText.setText(rateUsText);
         }
         builder.setView(myView);
-        dialog3 = builder.create();
-        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog = builder.create();
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog3 != null && dialog3.isShowing()) {
-                    dialog3.dismiss();
-                    dialog3.cancel();
-                    dialog3.hide();
-                    dialog3 = null;
+                if (exitDialog != null && exitDialog.isShowing()) {
+                    exitDialog.dismiss();
+                    exitDialog.cancel();
+                    exitDialog.hide();
+                    exitDialog = null;
                 }
 
                 String appPackageName = getPackageName();
@@ -1886,17 +1886,17 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             @Override
             public void onClick(View v) {
 
-                if (dialog3 != null && dialog3.isShowing()) {
-                    dialog3.dismiss();
-                    dialog3.cancel();
-                    dialog3.hide();
-                    dialog3 = null;
+                if (exitDialog != null && exitDialog.isShowing()) {
+                    exitDialog.dismiss();
+                    exitDialog.cancel();
+                    exitDialog.hide();
+                    exitDialog = null;
                 }
                 finish();
 
             }
         });
-        dialog3.show();
+        exitDialog.show();
 
     }
 
@@ -1948,10 +1948,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
             }
         } else if (itemId == R.id.moreApps) {
             clearBackStack();
-            Intent intent5 = new Intent();
-            intent5.setAction(Intent.ACTION_VIEW);
-            intent5.setData(Uri.parse(more_apps));
-            startActivity(intent5);
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(more_apps));
+            startActivity(intent);
         } else if (itemId == R.id.shareThisApp) {
             clearBackStack();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -2007,10 +2007,10 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        SharedPreferences settings3 = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor3 = settings3.edit();
-        editor3.putString("detailOfDevice", versionName + " " + Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " and " + Build.VERSION.SDK_INT);
-        editor3.apply();
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString("detailOfDevice", versionName + " " + Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " and " + Build.VERSION.SDK_INT);
+        editor.apply();
         return versionName;
     }
 
