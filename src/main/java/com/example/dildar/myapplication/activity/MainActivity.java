@@ -553,12 +553,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                 Log.i("response4", bannerId + " " + interstitialAdUnitId);
 
                 AudienceNetworkAds.initialize(MainActivity.this);
-                SdkConfiguration sdkConfiguration;
-                SdkConfiguration.Builder configBuilder;
-
-                configBuilder = new SdkConfiguration.Builder("");
-
-                sdkConfiguration = configBuilder.build();
+                SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder("").build();
                 MoPub.initializeSdk(this, sdkConfiguration, new SdkInitializationListener() {
                     @Override
                     public void onInitializationFinished() {
@@ -849,7 +844,7 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
                         adMobView.addView(adMobBanner);
 
                         List<String> testDeviceIds = Arrays.asList("FA66E4AD36FFB21F05B92558DE9E6497");
-                        RequestConfiguration requestConfiguration = null;
+                        RequestConfiguration requestConfiguration;
                         if (!isLiveAPK2()) {
                             requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
                         } else {
@@ -1366,7 +1361,8 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.i("response7", "onAdFailedToLoadInterstitial");                        mInterstitialAdMob = null;
+                        Log.i("response7", "onAdFailedToLoadInterstitial");
+                        mInterstitialAdMob = null;
                     }
                 });
 
@@ -1806,7 +1802,6 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -1966,7 +1961,6 @@ public class MainActivity extends ParentActivity implements NavigationView.OnNav
         else if (itemId == R.id.exitApp) {
             finish();
         }
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
